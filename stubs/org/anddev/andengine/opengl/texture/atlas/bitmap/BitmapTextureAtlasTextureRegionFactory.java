@@ -1,0 +1,48 @@
+// Stand-in for AndEngine, which no registry serves.
+package org.anddev.andengine.opengl.texture.atlas.bitmap;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
+import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+
+/** Opens each asset and takes its pixel size; a missing asset fails, as in the engine. */
+public class BitmapTextureAtlasTextureRegionFactory {
+	private static String sAssetBasePath = "";
+
+	public static void setAssetBasePath(final String pAssetBasePath) {
+		sAssetBasePath = pAssetBasePath;
+	}
+
+	public static TextureRegion createFromAsset(final BitmapTextureAtlas pBitmapTextureAtlas,
+			final Context pContext, final String pAssetPath, final int pTexturePositionX,
+			final int pTexturePositionY) {
+		final BitmapFactory.Options size = readSize(pContext, pAssetPath);
+		return new TextureRegion(pTexturePositionX, pTexturePositionY, size.outWidth,
+				size.outHeight);
+	}
+
+	public static TiledTextureRegion createTiledFromAsset(
+			final BitmapTextureAtlas pBitmapTextureAtlas, final Context pContext,
+			final String pAssetPath, final int pTexturePositionX, final int pTexturePositionY,
+			final int pTileColumns, final int pTileRows) {
+		final BitmapFactory.Options size = readSize(pContext, pAssetPath);
+		return new TiledTextureRegion(pTexturePositionX, pTexturePositionY, size.outWidth,
+				size.outHeight, pTileColumns, pTileRows);
+	}
+
+	private static BitmapFactory.Options readSize(final Context pContext, final String pAssetPath) {
+		final BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		try (InputStream in = pContext.getAssets().open(sAssetBasePath + pAssetPath)) {
+			BitmapFactory.decodeStream(in, null, options);
+		} catch (final IOException e) {
+			throw new IllegalArgumentException("Failed loading asset " + pAssetPath, e);
+		}
+		return options;
+	}
+}
