@@ -110,7 +110,7 @@ public class LockScreenAppActivityTest {
 	@Test
 	public void clockShowsTwelveHourTimeDayAndDate() throws InterruptedException {
 		LockScreenAppActivity activity = launch();
-		Thread.sleep(1100);
+		Thread.sleep(1500);
 		Date before = new Date();
 		shadowOf(Looper.getMainLooper()).idle();
 		Date after = new Date();
