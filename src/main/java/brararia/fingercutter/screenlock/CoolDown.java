@@ -13,18 +13,18 @@ public class CoolDown {
 
 	private long delay = 50;
 	private Timer timer = new Timer();
-	private boolean valid = true;
+	private volatile boolean valid = true;
 	
 	/**
 	 * In milliseconds. A new value applies only to periods started after the change.
 	 */
 	public static long delay2 = 1000;
 	private Timer timer2 = new Timer();
-	private boolean valid2 = true;
+	private volatile boolean valid2 = true;
 	
 	public static long delay3 = 120000;
 	private Timer timer3 = new Timer();
-	private boolean valid3 = true;
+	private volatile boolean valid3 = true;
 
 	private CoolDown() {
 

@@ -4,6 +4,7 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -110,6 +111,8 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 	private StartAppAd startAppAd = new StartAppAd(this);
 	boolean movetoservice = false;
 	FrameLayout.LayoutParams frameLayoutLayoutParams;
+	Thread myThread;
+	StateListener phoneStateListener;
 
 	@Override
 	protected void onCreate(final Bundle pSavedInstanceState) {
@@ -130,7 +133,7 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 						.getDisplayMetrics());
 
 		try {
-			adViewLayoutParams.gravity = Gravity.BOTTOM;
+			adViewLayoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 		} catch (Exception e) {
 		}
 		// The banner is lifted by half its nominal 50dp height. At a density of 2.0 that is 100
@@ -165,9 +168,9 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 		loadadmob();
 		setContentView(frameLayout, frameLayoutLayoutParams);
 		// The clock thread wakes every second and hands the text update to the UI thread through
-		// doWork. It runs until it is interrupted.
+		// doWork. It runs until onDestroy interrupts it.
 		Runnable myRunnableThread = new CountDownRunner();
-		Thread myThread = new Thread(myRunnableThread);
+		myThread = new Thread(myRunnableThread);
 		myThread.start();
 	}
 
@@ -318,7 +321,7 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 		// returned.
 		try {
 			this.startService(new Intent(this, MyService.class));
-			StateListener phoneStateListener = new StateListener();
+			phoneStateListener = new StateListener();
 			TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
 			telephonyManager.listen(phoneStateListener,
 					PhoneStateListener.LISTEN_CALL_STATE);
@@ -639,12 +642,12 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 			String where = "type=" + android.provider.CallLog.Calls.MISSED_TYPE
 					+ " AND new=" + 1;
 
-			getContentResolver().query(
+			Cursor c = getContentResolver().query(
 					CallLog.Calls.CONTENT_URI, projection, where, null, null);
+			Toast.makeText(getApplicationContext(), Integer.toString(c.getCount()), Toast.LENGTH_LONG).show();
+			c.close();
 		} catch (Exception e) {
 		}
-
-		Toast.makeText(getApplicationContext(), "c.getCount()", Toast.LENGTH_LONG).show();
 
 		// This placeholder is shown until the clock thread's next tick overwrites it, within about
 		// a second.
@@ -696,19 +699,25 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 		if (event.getKeyCode() == KeyEvent.KEYCODE_POWER
 				|| event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN
 				|| event.getKeyCode() == KeyEvent.KEYCODE_POWER) {
-			return false;
+			return super.dispatchKeyEvent(event);
 		} else if (event.getKeyCode() == KeyEvent.KEYCODE_HOME) {
 
 			return true;
 		}
 		else {
-			return false; // Return false for all other keys
+			return super.dispatchKeyEvent(event); // onKeyDown decides for all other keys
 		}
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		myThread.interrupt();
+		try {
+			((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(
+					phoneStateListener, PhoneStateListener.LISTEN_NONE);
+		} catch (Exception e) {
+		}
 
 	}
 

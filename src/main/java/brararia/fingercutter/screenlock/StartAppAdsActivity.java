@@ -42,7 +42,7 @@ public class StartAppAdsActivity extends Activity {
 							.getDisplayMetrics());
 			try {
 
-				startAppAdbannerLayoutParams.gravity = Gravity.BOTTOM;
+				startAppAdbannerLayoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 			} catch (Exception e) {
 			}
 			// At density 2.0, 50dp gives h = 100px, so the banner sits 50px above the bottom edge.

@@ -27,12 +27,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowToast;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
+import android.provider.CallLog;
 import android.telephony.TelephonyManager;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -58,7 +61,7 @@ public class LockScreenAppActivityTest {
 	static void assertBannerAtBottom(Class<?> type, View banner) {
 		assertTrue(type.isInstance(banner));
 		FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) banner.getLayoutParams();
-		assertEquals(Gravity.BOTTOM, params.gravity);
+		assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, params.gravity);
 		assertEquals((int) (50 * banner.getResources().getDisplayMetrics().density) / 2, params.bottomMargin);
 	}
 
@@ -183,9 +186,9 @@ public class LockScreenAppActivityTest {
 		assertFalse(activity.isFinishing());
 		for (int key : new int[] { KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent.KEYCODE_VOLUME_UP,
 				KeyEvent.KEYCODE_POWER, KeyEvent.KEYCODE_CAMERA, KeyEvent.KEYCODE_HOME }) {
-			assertTrue(activity.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key)));
+			assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key)));
 		}
-		assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_A, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
+		assertFalse(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
 	}
 
 	@Test
@@ -205,12 +208,27 @@ public class LockScreenAppActivityTest {
 	}
 
 	@Test
-	public void pauseStopsTheEngineAndResumeStartsIt() {
+	public void pauseStopsTheEngineResumeStartsItAndToastsMissedCallsDestroyEndsTheClock()
+			throws InterruptedException {
 		ActivityController<LockScreenAppActivity> controller = launch(null);
+		shadowOf(controller.get().getContentResolver()).setCursor(CallLog.Calls.CONTENT_URI, new BaseCursor() {
+			@Override
+			public int getCount() {
+				return 2;
+			}
+
+			@Override
+			public void close() {
+			}
+		});
 		controller.pause();
 		assertFalse(controller.get().getEngine().isRunning());
 		controller.resume();
 		assertTrue(controller.get().getEngine().isRunning());
+		assertEquals("2", ShadowToast.getTextOfLatestToast());
+		controller.pause().stop().destroy();
+		controller.get().myThread.join(3000);
+		assertFalse(controller.get().myThread.isAlive());
 	}
 
 	@Test
