@@ -14,7 +14,6 @@ public class Entity {
 	private float mHeight;
 	private float mRotation;
 	private boolean mVisible = true;
-	private int mZIndex;
 	private Entity mParent;
 	private final List<Entity> mChildren = new ArrayList<Entity>();
 	private final List<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
@@ -72,12 +71,8 @@ public class Entity {
 		mVisible = pVisible;
 	}
 
-	public int getZIndex() {
-		return mZIndex;
-	}
-
+	/** Nothing is drawn, so the drawing order is not kept. */
 	public void setZIndex(final int pZIndex) {
-		mZIndex = pZIndex;
 	}
 
 	public Entity getParent() {

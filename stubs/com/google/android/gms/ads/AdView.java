@@ -5,19 +5,14 @@ import android.content.Context;
 import android.view.View;
 
 public class AdView extends View {
-	private AdSize mAdSize;
-	private String mAdUnitId;
-
 	public AdView(final Context pContext) {
 		super(pContext);
 	}
 
 	public void setAdSize(final AdSize pAdSize) {
-		mAdSize = pAdSize;
 	}
 
 	public void setAdUnitId(final String pAdUnitId) {
-		mAdUnitId = pAdUnitId;
 	}
 
 	public void loadAd(final AdRequest pAdRequest) {

@@ -1,15 +1,10 @@
 // Stand-in for AndEngine, which no registry serves.
 package org.anddev.andengine.opengl.texture;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 
+/** Nothing is drawn, so no texture is kept. */
 public class TextureManager {
-	private final List<BitmapTextureAtlas> mTexturesLoaded = new ArrayList<BitmapTextureAtlas>();
-
 	public void loadTexture(final BitmapTextureAtlas pTexture) {
-		mTexturesLoaded.add(pTexture);
 	}
 }

@@ -19,8 +19,4 @@ public class TiledTextureRegion extends TextureRegion {
 	public int getTileHeight() {
 		return getHeight() / mTileRows;
 	}
-
-	public int getTileCount() {
-		return mTileColumns * mTileRows;
-	}
 }
