@@ -73,13 +73,13 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 
 	private Camera mCamera;
 
-	private BitmapTextureAtlas mAutoParallaxBackgroundTexture;
+	private BitmapTextureAtlas mSpriteTextureAtlas;
 
-	private TextureRegion mParallaxLayer;
-	private TextureRegion mcutterTextureRegion2 = null;
-	private TextureRegion mFingerTextureRegion2 = null;
-	private TiledTextureRegion mBloodTextureRegion1 = null;
-	private ChangeableText minutesText;
+	private TextureRegion mBackgroundTextureRegion;
+	private TextureRegion mCutterTextureRegion = null;
+	private TextureRegion mFingerTextureRegion = null;
+	private TiledTextureRegion mBloodTextureRegion = null;
+	private ChangeableText clockText;
 	BloodPool cutterPool;
 	Sprite finger;
 	Sprite cutter;
@@ -93,17 +93,17 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 	private static int cameraWidth;
 	private static int cameraHeight;
 	protected static boolean gifthit;
-	boolean flag = true;
+	boolean canShootFinger = true;
 	BloodPool bPool;
 	BloodPool bPool2;
 	TimerHandler spriteTimerHandler;
-	Vibrator v;
+	Vibrator vibrator;
 	private Sound fingerSound;
 	private Sound fingerSound2;
 
 	boolean checkfingersound = false;
 	static float bloodx = 0, bloody = 0;
-	KeyguardManager.KeyguardLock k1;
+	KeyguardManager.KeyguardLock keyguardLock;
 	float checktime = 0;
 	boolean cuttertimer = false;
 
@@ -197,35 +197,35 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 	@Override
 	public void onLoadResources() {
 
-		this.mAutoParallaxBackgroundTexture = new BitmapTextureAtlas(1024, 1024,
+		this.mSpriteTextureAtlas = new BitmapTextureAtlas(1024, 1024,
 				TextureOptions.DEFAULT);
 		this.mBitmapTextureAtlas = new BitmapTextureAtlas(1024, 1024,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		this.mFontTexture = new BitmapTextureAtlas(512, 512,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
-		this.mParallaxLayer = BitmapTextureAtlasTextureRegionFactory
+		this.mBackgroundTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.mBitmapTextureAtlas, this, "bg.png", 0, 0);
 		// The cutter, finger and blood tiles share one 1024x1024 atlas at offsets (0,0), (0,467)
 		// and (225,545). New regions must fit in the atlas without overlapping these.
-		mcutterTextureRegion2 = BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(this.mAutoParallaxBackgroundTexture, this,
+		mCutterTextureRegion = BitmapTextureAtlasTextureRegionFactory
+				.createFromAsset(this.mSpriteTextureAtlas, this,
 						"red cutter.png", 0, 0);
-		mFingerTextureRegion2 = BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(this.mAutoParallaxBackgroundTexture, this,
+		mFingerTextureRegion = BitmapTextureAtlasTextureRegionFactory
+				.createFromAsset(this.mSpriteTextureAtlas, this,
 						"finger.png", 0, 467);
-		this.mBloodTextureRegion1 = BitmapTextureAtlasTextureRegionFactory
-				.createTiledFromAsset(this.mAutoParallaxBackgroundTexture,
+		this.mBloodTextureRegion = BitmapTextureAtlasTextureRegionFactory
+				.createTiledFromAsset(this.mSpriteTextureAtlas,
 						this, "blood/spride 2.png", 225, 545, 3, 1);
 		// The font size scales with screen height. For example, 1280 px gives 0.05 * 1280 - 5 =
 		// 59.
-		float fsize = 0.05f * cameraHeight - 5.0f;
+		float fontSize = 0.05f * cameraHeight - 5.0f;
 
 		this.mFont = new Font(this.mFontTexture, Typeface.createFromAsset(
-				getAssets(), "ffx/BLOODCYR.ttf"), fsize, true, Color.RED);
+				getAssets(), "ffx/BLOODCYR.ttf"), fontSize, true, Color.RED);
 		// Both pools draw from the same 3x1 tiled blood region.
-		bPool = new BloodPool(mBloodTextureRegion1);
-		bPool2 = new BloodPool(mBloodTextureRegion1);
+		bPool = new BloodPool(mBloodTextureRegion);
+		bPool2 = new BloodPool(mBloodTextureRegion);
 		SoundFactory.setAssetBasePath("mfx/");
 		try {
 			this.fingerSound = SoundFactory.createSoundFromAsset(
@@ -246,7 +246,7 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 
 		mEngine.getTextureManager().loadTexture(this.mBitmapTextureAtlas);
 		mEngine.getTextureManager().loadTexture(
-				this.mAutoParallaxBackgroundTexture);
+				this.mSpriteTextureAtlas);
 		mEngine.getTextureManager().loadTexture(this.mFontTexture);
 		mEngine.getFontManager().loadFont(this.mFont);
 		
@@ -279,7 +279,7 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 	@Override
 	public Scene onLoadScene() {
 
-		v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+		vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 		// finish() does not return early here, so the scene is still built and returned to the
 		// engine.
 		if (this.getIntent() != null) {
@@ -292,9 +292,9 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 		}
 
 		mMainScene = new Scene();
-		final Sprite bs = new Sprite(0, 0, cameraWidth, cameraHeight,
-				this.mParallaxLayer);
-		mMainScene.attachChild(bs);
+		final Sprite background = new Sprite(0, 0, cameraWidth, cameraHeight,
+				this.mBackgroundTextureRegion);
+		mMainScene.attachChild(background);
 		mMainScene.setTouchAreaBindingEnabled(true);
 		this.bloodLL = new LinkedList<AnimatedSprite>();
 		this.BloodsToBeAdded = new LinkedList<AnimatedSprite>();
@@ -302,19 +302,19 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 		this.BloodsToBeAdded2 = new LinkedList<AnimatedSprite>();
 
 		// The blank initial string sets how many characters later setText calls can show.
-		minutesText = new ChangeableText(0, 0, mFont,
+		clockText = new ChangeableText(0, 0, mFont,
 				"                                 ");
-		minutesText.setPosition(cameraWidth / 1.8f, 5);
-		minutesText.setWidth(mCamera.getWidth());
-		minutesText.setHeight(mCamera.getHeight() / 2);
+		clockText.setPosition(cameraWidth / 1.8f, 5);
+		clockText.setWidth(mCamera.getWidth());
+		clockText.setHeight(mCamera.getHeight() / 2);
 
 		finger = new Sprite(0, 0, 0.3f * cameraWidth, 0.1f * cameraHeight,
-				mFingerTextureRegion2);
+				mFingerTextureRegion);
 		finger.setVisible(false);
 		mMainScene.attachChild(finger);
 
-		minutesText.setZIndex(3);
-		mMainScene.attachChild(minutesText);
+		clockText.setZIndex(3);
+		mMainScene.attachChild(clockText);
 
 		shootcutter();
 		// Failures starting the service or the call listener are swallowed, so the scene is still
@@ -369,7 +369,7 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 						&& checkvalid) {
 					if(CoolDown.sharedCoolDown().checkValidity()==true){
 					shootblood(bloodx, bloody);
-					v.vibrate(30);
+					vibrator.vibrate(30);
 					}
 				}
 
@@ -436,11 +436,11 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 	float mEffectSpawnDelay = 1.0f;
 
 	/**
-	 * flag makes this a one-shot: the finger is launched once per activity.
+	 * canShootFinger makes this a one-shot: the finger is launched once per activity.
 	 */
 	private void shootFinger(final float pX, final float pY) {
-		if (flag) {
-			flag = false;
+		if (canShootFinger) {
+			canShootFinger = false;
 			int offX = (int) cutter.getX();
 			int offY = (int) cutter.getY();
 			int realX = 0;
@@ -453,25 +453,25 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 				int realY = (int) ((realX * ratio) + finger.getY());
 				int offRealX = (int) (realX - finger.getX());
 				int offRealY = (int) (realY - finger.getY());
-				float lengthget = (float) Math.sqrt((offRealX * offRealX)
+				float length = (float) Math.sqrt((offRealX * offRealX)
 						+ (offRealY * offRealY));
 				float velocity = 250.0f;
 				// The computed length only sets the duration, at 250 px/s. For offsets of 800 and
 				// 600 the length is 1000, giving 4 s. The actual path runs to -cutter width on X
 				// and to the screen bottom on Y.
-				float realMoveDuration = lengthget / velocity;
+				float realMoveDuration = length / velocity;
 
-				MoveXModifier movXByod = new MoveXModifier(realMoveDuration,
+				MoveXModifier moveX = new MoveXModifier(realMoveDuration,
 						pX, -cutter.getWidth());
 
-				MoveYModifier movYByod = new MoveYModifier(realMoveDuration,
+				MoveYModifier moveY = new MoveYModifier(realMoveDuration,
 						pY - 30, cameraHeight);
 
 				LoopEntityModifier loopMod = new LoopEntityModifier(
 						new RotationModifier(0.6f, 0, 100));
 
 				ParallelEntityModifier par = new ParallelEntityModifier(
-						movXByod, movYByod, loopMod);
+						moveX, moveY, loopMod);
 				SequenceEntityModifier seq = new SequenceEntityModifier(par);
 				finger.registerEntityModifier(seq);
 			}
@@ -482,7 +482,7 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 		// create the sprite and add it to the scene
 
 		cutter = new Sprite(0, 0, 0.98f * cameraWidth, 0.98f * cameraWidth,
-				mcutterTextureRegion2) {
+				mCutterTextureRegion) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -520,9 +520,9 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 						|| pSceneTouchEvent.isActionOutside()
 						|| pSceneTouchEvent.isActionUp()) {
 
-					// Releasing the touch clears cuttertimer only while flag is still true, which
-					// is before the finger has been launched. After that it stays set.
-					if (flag) {
+					// Releasing the touch clears cuttertimer only while canShootFinger is still true,
+					// which is before the finger has been launched. After that it stays set.
+					if (canShootFinger) {
 						cuttertimer = false;
 					}
 				}
@@ -571,33 +571,33 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 			int realY = (int) ((realX * ratio) + blood.getY());
 			int offRealX = (int) (realX - blood.getX());
 			int offRealY = (int) (realY - blood.getY());
-			float lengthget = (float) Math.sqrt((offRealX * offRealX)
+			float length = (float) Math.sqrt((offRealX * offRealX)
 					+ (offRealY * offRealY));
 			// The high velocity makes the X move very short. The Y move takes ten times as long,
 			// so drops fall more than they spread.
 			float velocity = 15250.0f;
-			float realMoveDuration = lengthget / velocity;
-			Random rnnd = new Random();
-			int movx1 = 0 + rnnd.nextInt((int) pX);
+			float realMoveDuration = length / velocity;
+			Random random = new Random();
+			int targetX = 0 + random.nextInt((int) pX);
 
-			MoveXModifier movXByod = new MoveXModifier(realMoveDuration, pX,
-					movx1);
-			int movy1 = (int) (cutter.getY() + cutter.getHeight())
-					+ rnnd.nextInt(cameraHeight);
+			MoveXModifier moveX = new MoveXModifier(realMoveDuration, pX,
+					targetX);
+			int targetY = (int) (cutter.getY() + cutter.getHeight())
+					+ random.nextInt(cameraHeight);
 			// rndnum is 1 or 2. The drop falls either to the screen bottom or to a random point
 			// below the cutter.
-			int rndnum = rnnd.nextInt(2) + 1;
-			MoveYModifier movYByod = null;
+			int rndnum = random.nextInt(2) + 1;
+			MoveYModifier moveY = null;
 			if (rndnum == 1) {
-				 movYByod = new MoveYModifier(10.0f * realMoveDuration, pY, cameraHeight);
+				 moveY = new MoveYModifier(10.0f * realMoveDuration, pY, cameraHeight);
 			} else if (rndnum == 2) {
-				movYByod = new MoveYModifier(10.0f * realMoveDuration, pY, movy1);
+				moveY = new MoveYModifier(10.0f * realMoveDuration, pY, targetY);
 			} else if (rndnum == 3) {
-				movYByod = new MoveYModifier(10.0f * realMoveDuration, pY, movy1);
+				moveY = new MoveYModifier(10.0f * realMoveDuration, pY, targetY);
 			}
 
 			
-			ParallelEntityModifier par = new ParallelEntityModifier(movXByod, movYByod);
+			ParallelEntityModifier par = new ParallelEntityModifier(moveX, moveY);
 			SequenceEntityModifier seq = new SequenceEntityModifier(par);
 			blood.registerEntityModifier(seq);
 			mMainScene.attachChild(blood);
@@ -654,7 +654,7 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 		int unreadMessagesCount = 1000 * 10;
 
 		try {
-			minutesText.setText(Integer.toString(unreadMessagesCount));
+			clockText.setText(Integer.toString(unreadMessagesCount));
 		} catch (Exception e) {
 		}
 	}
@@ -736,10 +736,10 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 					int hours = dt.getHours();
 					int minutes = dt.getMinutes();
 					 int seconds = dt.getSeconds();
-					SimpleDateFormat toFormat = new SimpleDateFormat("EEE");
+					SimpleDateFormat dayFormat = new SimpleDateFormat("EEE");
 
 
-					String goal = toFormat.format(dt);
+					String dayName = dayFormat.format(dt);
 					int date = dt.getDate();
 					// This converts to 12-hour time: 13 to 23 become 1 to 11, while 0 and 12 stay
 					// as they are. Fields are not zero-padded, so 14:05:09 shows as "2: 5:9".
@@ -750,9 +750,9 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 					// substring(0, 3) throws if the day name is shorter than three characters. The
 					// catch below then skips that tick.
 					String curTime = hours + ": " + minutes + ":" + seconds
-							+ "\n" + goal.substring(0, 3) + " " + date;
+							+ "\n" + dayName.substring(0, 3) + " " + date;
 
-					minutesText.setText(curTime);
+					clockText.setText(curTime);
 
 				} catch (Exception e) {
 				}

@@ -37,7 +37,7 @@ public class StartAppAdsActivity extends Activity {
 			LayoutParams startAppAdbannerLayoutParams = new LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 			// The cast truncates the pixel value toward zero.
-			int h = (int) TypedValue.applyDimension(
+			int heightInPixels = (int) TypedValue.applyDimension(
 					TypedValue.COMPLEX_UNIT_DIP, 50, getResources()
 							.getDisplayMetrics());
 			try {
@@ -45,8 +45,8 @@ public class StartAppAdsActivity extends Activity {
 				startAppAdbannerLayoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 			} catch (Exception e) {
 			}
-			// At density 2.0, 50dp gives h = 100px, so the banner sits 50px above the bottom edge.
-			startAppAdbannerLayoutParams.bottomMargin = h / 2;
+			// At density 2.0, 50dp is 100px, so the banner sits 50px above the bottom edge.
+			startAppAdbannerLayoutParams.bottomMargin = heightInPixels / 2;
 			
 			frameLayout.addView(startAppAdbanner, startAppAdbannerLayoutParams);
 		} catch (Exception e) {
