@@ -132,10 +132,6 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 				TypedValue.COMPLEX_UNIT_DIP, 50, getResources()
 						.getDisplayMetrics());
 
-		try {
-			adViewLayoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-		} catch (Exception e) {
-		}
 		// The banner is lifted by half its nominal 50dp height. At a density of 2.0 that is 100
 		// px, so the margin is 50 px.
 		adViewLayoutParams.bottomMargin = heightInPixels / 2;
@@ -169,8 +165,7 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 		setContentView(frameLayout, frameLayoutLayoutParams);
 		// The clock thread wakes every second and hands the text update to the UI thread through
 		// doWork. It runs until onDestroy interrupts it.
-		Runnable myRunnableThread = new CountDownRunner();
-		myThread = new Thread(myRunnableThread);
+		myThread = new Thread(new CountDownRunner());
 		myThread.start();
 	}
 
@@ -186,12 +181,10 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 		cameraHeight = display.getHeight();
 		this.mCamera = new Camera(0, 0, cameraWidth, cameraHeight);
 
-		final Engine mEngine = new Engine(new EngineOptions(true,
+		return new Engine(new EngineOptions(true,
 				ScreenOrientation.PORTRAIT, new RatioResolutionPolicy(
 						cameraWidth, cameraHeight), this.mCamera)
 				.setNeedsSound(true).setNeedsMusic(true));
-
-		return mEngine;
 	}
 
 	@Override
@@ -449,7 +442,7 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 				finger.setVisible(true);
 				finger.setPosition(pX, pY - 30);
 				realX = (int) (mCamera.getWidth() + finger.getWidth() / 2.0f);
-				float ratio = (float) offY / (float) offX;
+				float ratio = (float) offY / offX;
 				int realY = (int) ((realX * ratio) + finger.getY());
 				int offRealX = (int) (realX - finger.getX());
 				int offRealY = (int) (realY - finger.getY());
@@ -492,7 +485,6 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 				// and they become the spawn point for blood and the finger.
 				bloodx = pTouchAreaLocalX;
 				bloody = pTouchAreaLocalY;
-				pSceneTouchEvent.getMotionEvent();
 
 				if (pSceneTouchEvent.isActionDown()
 						|| pSceneTouchEvent.isActionMove()) {
@@ -567,7 +559,7 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 		int realX = 0;
 		if (offX > 0) {
 			realX = (int) (mCamera.getWidth() + blood.getWidth() / 2.0f);
-			float ratio = (float) offY / (float) offX;
+			float ratio = (float) offY / offX;
 			int realY = (int) ((realX * ratio) + blood.getY());
 			int offRealX = (int) (realX - blood.getX());
 			int offRealY = (int) (realY - blood.getY());
@@ -578,7 +570,7 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 			float velocity = 15250.0f;
 			float realMoveDuration = length / velocity;
 			Random random = new Random();
-			int targetX = 0 + random.nextInt((int) pX);
+			int targetX = random.nextInt((int) pX);
 
 			MoveXModifier moveX = new MoveXModifier(realMoveDuration, pX,
 					targetX);
@@ -639,7 +631,7 @@ public class LockScreenAppActivity extends LayoutGameActivity {
 
 		try {
 			String[] projection = { "name", "numberlabel", "type" };
-			String where = "type=" + android.provider.CallLog.Calls.MISSED_TYPE
+			String where = "type=" + CallLog.Calls.MISSED_TYPE
 					+ " AND new=" + 1;
 
 			Cursor c = getContentResolver().query(

@@ -40,11 +40,6 @@ public class StartAppAdsActivity extends Activity {
 			int heightInPixels = (int) TypedValue.applyDimension(
 					TypedValue.COMPLEX_UNIT_DIP, 50, getResources()
 							.getDisplayMetrics());
-			try {
-
-				startAppAdbannerLayoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-			} catch (Exception e) {
-			}
 			// At density 2.0, 50dp is 100px, so the banner sits 50px above the bottom edge.
 			startAppAdbannerLayoutParams.bottomMargin = heightInPixels / 2;
 			

@@ -22,10 +22,6 @@ public class TouchEvent {
 		return mY;
 	}
 
-	public MotionEvent getMotionEvent() {
-		return mMotionEvent;
-	}
-
 	public boolean isActionDown() {
 		return mMotionEvent.getActionMasked() == MotionEvent.ACTION_DOWN;
 	}
